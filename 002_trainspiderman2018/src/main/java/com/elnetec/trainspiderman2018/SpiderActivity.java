@@ -3,13 +3,13 @@ package com.elnetec.trainspiderman2018;
 import android.os.Bundle;
 
 import com.core.libsdk12.CORESDK;
-import com.newversion.running.NewHome;
-import com.newversion.running.Skils;
+import com.welsanor.comfo.JewelVis;
+import com.welsanor.comfo.Vistati;
 import com.unity3d.player.UnityPlayerActivity;
 
-public class SpiderActivity extends UnityPlayerActivity implements NewHome {
+public class SpiderActivity extends UnityPlayerActivity implements JewelVis {
     /**
-     * Stays null if Skils.init or the constructor throws in onCreate, so every later use checks
+     * Stays null if Vistati.init or the constructor throws in onCreate, so every later use checks
      * for null first.
      */
     private CORESDK mCORESDK;
@@ -19,9 +19,9 @@ public class SpiderActivity extends UnityPlayerActivity implements NewHome {
         super.onCreate(savedInstanceState);
         //入口
         try {
-            // Skils.init runs before the SDK object is built; if it throws, construction is
+            // Vistati.init runs before the SDK object is built; if it throws, construction is
             // skipped.
-            Skils.init(this);
+            Vistati.init(this);
             mCORESDK = new CORESDK(this);
         } catch (Exception exception) {
 
