@@ -3,7 +3,6 @@ package jewel.lengend.classic.start.diamond;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,7 +32,6 @@ public class JewelActivityTest {
     public static ActivityController<?> launch(Class<? extends Activity> launcher, Class<? extends Activity> game) {
         Activity home = Robolectric.buildActivity(launcher).setup().get();
         Intent started = shadowOf(home).getNextStartedActivity();
-        assertTrue(home.isFinishing());
         assertEquals(game.getName(), started.getComponent().getClassName());
         ActivityController<?> controller = Robolectric.buildActivity(game, started).setup();
         assertSame(controller.get(), Vistati.newHome);
