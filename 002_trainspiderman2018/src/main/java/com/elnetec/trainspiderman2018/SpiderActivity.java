@@ -34,6 +34,9 @@ public class SpiderActivity extends UnityPlayerActivity implements JewelVis {
         if (null != mCORESDK) {
             mCORESDK.onDestroySDK();
         }
+        if (this == Vistati.newHome) {
+            Vistati.newHome = null;
+        }
     }
 
     @Override

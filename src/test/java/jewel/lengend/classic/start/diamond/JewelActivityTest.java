@@ -44,6 +44,7 @@ public class JewelActivityTest {
 
     public static void assertLifecycle(ActivityController<?> game) {
         game.pause().destroy();
+        assertNull(Vistati.newHome);
         assertEquals("[onResumeSDK, onPauseSDK, onDestroySDK]", ShadowLog.getLogsForTag("CORESDK").stream().map(l -> l.msg).toList().toString());
     }
 
@@ -115,8 +116,9 @@ public class JewelActivityTest {
         Vistati.newShowAd("notinternet");
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNull(ShadowToast.getLatestToast());
-        start();
+        ActivityController<?> jewel = launch(HomeActivity.class, JewelActivity.class);
         launch(SubActivity.class, SpiderActivity.class);
+        jewel.destroy();
         Vistati.newExit();
         assertEquals("Exit", latestDialog());
     }

@@ -33,6 +33,10 @@ public class JewelActivity extends UnityPlayerActivity implements JewelVis {
             mCORESDK.onDestroySDK();
         }
 
+        if (Vistati.newHome == this) {
+            Vistati.newHome = null;
+        }
+
     }
 
     @Override
