@@ -91,7 +91,7 @@ public class SpiderActivity extends UnityPlayerActivity implements JewelVis {
     }
 
     @Override
-    public void newShowAd(String s) {
+    public void newShowAd(String message) {
 
     }
 }

@@ -10,5 +10,5 @@ public interface JewelVis {
     void newPause();
     void newInter();
     void newVideo();
-    void newShowAd(String messager);
+    void newShowAd(String message);
 }

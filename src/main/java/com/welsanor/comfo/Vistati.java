@@ -2,7 +2,7 @@ package com.welsanor.comfo;
 
 public class Vistati{
     private static final String TAG = "DEGBUG_TEST";
-    private static final boolean DEGBUG = false;
+    private static final boolean DEBUG = false;
     /**
      * Stays null until init runs; each forwarding method then does nothing, so earlier calls are
      * dropped, not queued.
@@ -11,8 +11,8 @@ public class Vistati{
     /**
      * A later call replaces the earlier receiver.
      */
-    public static void init( JewelVis neHome){
-        newHome = neHome;
+    public static void init( JewelVis home){
+        newHome = home;
     }
 
     public static void newExit(){

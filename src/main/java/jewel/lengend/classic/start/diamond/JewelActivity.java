@@ -117,9 +117,9 @@ public class JewelActivity extends UnityPlayerActivity implements JewelVis {
     }
 
     @Override
-    public void newShowAd(String messager) {
+    public void newShowAd(String message) {
         // Only messages containing "notinternet" do anything; others are ignored.
-        if (messager.contains("notinternet")){
+        if (message.contains("notinternet")){
             try {
                 // Toasts need the UI thread, and this callback may arrive from another one.
                 runOnUiThread(new Runnable() {
